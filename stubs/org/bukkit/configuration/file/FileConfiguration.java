@@ -1,0 +1,34 @@
+// Bukkit stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration
+{
+	Object root;
+
+	Object get(String path)
+	{
+		Object o = root;
+		for (String key : path.split("\\."))
+		{
+			o = o instanceof Map ? ((Map<?, ?>) o).get(key) : null;
+		}
+		return o;
+	}
+
+	public String getString(String path)
+	{
+		return get(path) == null ? null : get(path).toString();
+	}
+
+	public int getInt(String path)
+	{
+		return get(path) instanceof Integer ? (Integer) get(path) : 0;
+	}
+
+	public boolean getBoolean(String path)
+	{
+		return Boolean.TRUE.equals(get(path));
+	}
+}
