@@ -28,11 +28,11 @@ public class LorsaTecTest
 	@Test
 	public void packOnJoinAndStatus() throws Exception
 	{
-		assertEquals("aOn.\n", run("en_en", "link: u, tick-delay: 2, show-loaded-message: true, kick-on-deny: true", "join A,join B LorsaTec.*,join C LorsaTec.Skip,tick 1"));
-		assertEquals("[pack A] u\n[pack B] u\n[pack C] u\n[to A] aPack loaded.\n[kick B] cAccept the pack.\n",
-			run("en_en", "", "tick 1,pack A SUCCESSFULLY_LOADED,pack A ACCEPTED,pack B DECLINED"));
+		assertEquals("aOn.\n", run("en_en", "link: u, tick-delay: 2, show-loaded-message: true, kick-on-deny: true", "join A,join B LorsaTec.*,tick 1"));
+		assertEquals("[pack A] u\n[pack B] u\n[to A] aPack loaded.\n[kick B] cAccept the pack.\n",
+			run("en_en", "", "join C LorsaTec.Skip,tick 1,pack A SUCCESSFULLY_LOADED,pack A ACCEPTED,pack B DECLINED"));
 		assertEquals("aReloaded.\n[kick A] cAccept the pack.\n", run("en_en", "link: '', kick-on-deny: true, allow-skip-permission: true",
-			"gpackreload,pack A FAILED_DOWNLOAD,pack B DECLINED,pack C DECLINED,join D,tick 9"));
+			"gpackreload,pack A DECLINED,pack B DECLINED,pack C DECLINED,join D,tick 9"));
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class YamlConfiguration extends FileConfiguration
 			c.root = new Yaml().load(in);
 		} catch (IOException e)
 		{
-			// Empty, as Bukkit gives it.
+			// Empty, as in Bukkit.
 		}
 		return c;
 	}
