@@ -1,3 +1,4 @@
+// Stand-in for bStats: charts are printed after 5 minutes, then every 30.
 package me.lorsatec.Management;
 
 import java.util.concurrent.Callable;
@@ -5,7 +6,6 @@ import java.util.concurrent.Callable;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in for bStats: charts are printed after 5 minutes, then every 30.
 public class BStatsManagement
 {
 	JavaPlugin Plugin;
