@@ -1,4 +1,4 @@
-// Bukkit stand-in; main is the start.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -68,7 +68,7 @@ public class Server
 
 	public void run(String line) throws Exception
 	{
-		String[] a = line.trim().split(" +");
+		String[] a = line.split(" +");
 		if (a[0].equals("join"))
 		{
 			players.put(a[1], new Player(a[1], Arrays.asList(a).subList(2, a.length)));

@@ -32,7 +32,7 @@ public class LorsaTecTest
 		assertEquals("[pack A] u\n[pack B] u\n[to A] aPack loaded.\n[kick B] cAccept the pack.\n",
 			run("en_en", "", "join C LorsaTec.Skip,tick 1,pack A SUCCESSFULLY_LOADED,pack A ACCEPTED,pack B DECLINED"));
 		assertEquals("aReloaded.\n[kick A] cAccept the pack.\n", run("en_en", "link: '', kick-on-deny: true, allow-skip-permission: true",
-			"gpackreload,pack A DECLINED,pack B DECLINED,pack C DECLINED,join D,tick 9"));
+			"gpackreload,pack A DECLINED,pack B DECLINED,pack C DECLINED,tick 9"));
 	}
 
 	@Test

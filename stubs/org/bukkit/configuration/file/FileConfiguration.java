@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.configuration.file;
 
-import java.util.Map;
+import java.util.*;
 
 public class FileConfiguration
 {
@@ -19,7 +19,7 @@ public class FileConfiguration
 
 	public String getString(String path)
 	{
-		return get(path) == null ? null : get(path).toString();
+		return Objects.toString(get(path), null);
 	}
 
 	public int getInt(String path)
