@@ -2,7 +2,6 @@ package me.lorsatec.Main;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import me.lorsatec.Events.PPackEvents;
@@ -45,8 +44,7 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 	
 	private void setupBStats() 
 	{
-		BStatsManagement bs = new BStatsManagement(LorsaTecMain);	
-		bs.addCustomChart(new BStatsManagement.SimplePie("plugin_language", new Callable<String>() 
+		new BStatsManagement(LorsaTecMain).addCustomChart(new BStatsManagement.SimplePie("plugin_language", new Callable<String>() 
 		{
 			@Override
 			public String call() throws Exception 
@@ -81,8 +79,7 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 	{
 		// Only these two languages are bundled. Existing files are kept, so edits survive
 		// restarts.
-		List<String> L = Arrays.asList("de_de", "en_en");
-		for(String l : L) 
+		for(String l : Arrays.asList("de_de", "en_en")) 
 		{
 			if(!(new File("plugins/" + Name + "/lang/" + l + ".yml").exists())) 
 			{
