@@ -25,12 +25,12 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 	public static String Prefix;
 	
 	public static final String Name = "LorsaTec";
-	private static LorsaTecMain LorsaTecMain;
+	private static LorsaTecMain Instance;
 	public static Server Serv;
 	
 	public static LorsaTecMain instance() 
 	{
-		return LorsaTecMain;
+		return Instance;
 	}
 
 	private void setupSettings() 
@@ -44,7 +44,7 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 	
 	private void setupBStats() 
 	{
-		new BStatsManagement(LorsaTecMain).addCustomChart(new BStatsManagement.SimplePie("plugin_language", new Callable<String>() 
+		new BStatsManagement(Instance).addCustomChart(new BStatsManagement.SimplePie("plugin_language", new Callable<String>() 
 		{
 			@Override
 			public String call() throws Exception 
@@ -64,7 +64,7 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 		Serv.getPluginManager().registerEvents(this, this);
 		Serv.getPluginManager().registerEvents(new PPackEvents(), this);
 		// Set before setupBStats, which passes this instance on.
-		LorsaTecMain = this;
+		Instance = this;
 		setupSettings();
 		setupBStats();
 		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.getString("Plugin.plugin-start").replace("[P]", Prefix)));
