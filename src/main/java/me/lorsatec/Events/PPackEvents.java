@@ -1,6 +1,7 @@
 package me.lorsatec.Events;
 
 import me.lorsatec.Main.LorsaTecMain;
+import me.lorsatec.Values.Values;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -44,7 +45,7 @@ public class PPackEvents implements Listener
 		{
 			if(LorsaTecMain.Config.getBoolean("Resourcepack.show-loaded-message")) 
 			{
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LorsaTecMain.Messages.getString("Messages.successfully_loaded").replace("[P]", LorsaTecMain.Prefix)));	
+				p.sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, LorsaTecMain.Messages.getString("Messages.successfully_loaded").replace("[P]", LorsaTecMain.Prefix)));	
 			}
 
 		} else if(e.getStatus() != Status.ACCEPTED)
@@ -57,7 +58,7 @@ public class PPackEvents implements Listener
 				|| (LorsaTecMain.Config.getBoolean("Resourcepack.allow-skip-permission") 
 				&& !p.hasPermission("LorsaTec.Skip") && !p.hasPermission("LorsaTec.*"))) 
 				{
-					p.kickPlayer(ChatColor.translateAlternateColorCodes('&', LorsaTecMain.Messages.getString("Messages.kick-error").replace("[P]", LorsaTecMain.Prefix)));	
+					p.kickPlayer(ChatColor.translateAlternateColorCodes(Values.ColorChar, LorsaTecMain.Messages.getString("Messages.kick-error").replace("[P]", LorsaTecMain.Prefix)));	
 				}
 
 			}

@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 
 import me.lorsatec.Events.PPackEvents;
 import me.lorsatec.Management.BStatsManagement;
+import me.lorsatec.Values.Values;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -67,12 +68,12 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 		Instance = this;
 		setupSettings();
 		setupBStats();
-		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.getString("Plugin.plugin-start").replace("[P]", Prefix)));
+		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, Messages.getString("Plugin.plugin-start").replace("[P]", Prefix)));
 	}
 	
 	public void onDisable() 
 	{
-		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.getString("Plugin.plugin-stop").replace("[P]", Prefix)));
+		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, Messages.getString("Plugin.plugin-stop").replace("[P]", Prefix)));
 	}
 	
 	private void copyFiles() 
@@ -108,18 +109,18 @@ public class LorsaTecMain extends JavaPlugin implements Listener
 				Player p = (Player)s;
 				if(!p.hasPermission("LorsaTec.LorsaTecReload") && !p.hasPermission("LorsaTec.*"))
 				{
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.getString("Messages.command-permission-error").replace("[P]", Prefix)));
+					p.sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, Messages.getString("Messages.command-permission-error").replace("[P]", Prefix)));
 				} else
 				{
 					reload();
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', r));
+					p.sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, r));
 				}
 
 			} else 
 			{
 				// Non-player senders reload without a permission check.
 				reload();
-				s.sendMessage(ChatColor.translateAlternateColorCodes('&', r));
+				s.sendMessage(ChatColor.translateAlternateColorCodes(Values.ColorChar, r));
 			}
 			return true;
 		}

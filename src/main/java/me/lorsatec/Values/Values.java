@@ -3,7 +3,7 @@ package me.lorsatec.Values;
 public class Values 
 {
 	/**
-	 * Matches the '&' passed literally to translateAlternateColorCodes.
+	 * The colour code character passed to translateAlternateColorCodes.
 	 */
 	public static final char ColorChar = '&';
 }
